@@ -1,0 +1,340 @@
+package com.unionpay.mpay.views;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Card payment page. p records which request is pending so a(JSONObject) can read its response: 1
+ * card switch, 2 form submit, 3 pay request, 4 status poll.
+ */
+public final class ai extends x
+        implements com.unionpay.mpay_2.upview.c,
+        com.unionpay.mpay_2.upview.listview.i {
+    // pending request whose response a(JSONObject) handles
+    int p = 0;
+    com.unionpay.mpay_2.upview.a q = null;
+    private View.OnClickListener r = null;
+    private View.OnClickListener s = null;
+    private TextView t = null;
+    private com.unionpay.mpay_2.upview.listview.f u_2 = null;
+    com.unionpay.mpay_2.upview.listview.g a_3 = null;
+    LinearLayout o = null;
+    private int v = 0;
+    private int w = 0;
+    private String x = "";
+    // remaining status polls
+    private int y = 5;
+    com.unionpay.mpay_2.upwidget.a z = null;
+
+    ai(Context context) {
+        super(context);
+        g_2 = 13;
+        r = new aj(this);
+        s = new ak(this);
+        setBackgroundColor(-66566);
+        b(1);
+    }
+
+    /**
+     * Adds one widget per array entry and skips entries b() turns into null. A null array adds
+     * nothing.
+     */
+    private void a(LinearLayout layout, JSONArray array) {
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                com.unionpay.mpay.widgets.aa field = b((JSONObject) com.unionpay.mpay.utils.f
+                        .b(array, i));
+                if (field != null) {
+                    layout.addView(field);
+                }
+            }
+        }
+    }
+
+    // sends the pay request and waits for its "qn" in a(JSONObject)
+    static void access$2300(ai page, String input) {
+        page.j = false;
+        // p must be 3 before the request goes out, or the response is not read for "qn".
+        page.p = 3;
+        page.c_2.a(com.unionpay.mpay.languages.c.aC.X);
+        page.f_2.a(page.b_3.O, "2", "yes", input);
+    }
+
+    /**
+     * Each call sends one status query and uses up one poll. Case 3 resets y to 5, so at most 5
+     * queries go out: y runs 4, 3, 2, 1, 0.
+     */
+    private void b(String number, String type) {
+        p = 4;
+        int retries = this.y;
+        com.unionpay.mpay.utils.g.c("uppay", "wait time=3");
+        f_2.d(number, type);
+        this.y--;
+    }
+
+    /**
+     * True when b_3.K has entries. This decides the card area, the agreement and the button in
+     * b().
+     */
+    private final boolean e() {
+        return b_3.K != null && b_3.K.size() > 0;
+    }
+
+    /**
+     * Keeps v in step with the row selected in a_3.
+     */
+    private void g(int index) {
+        this.v = index;
+        a_3.c(index);
+    }
+
+    @Override
+    protected final void a() {
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        String title = com.unionpay.mpay.languages.c.aC.r;
+        com.unionpay.mpay.widgets.j titleView = new com.unionpay.mpay.widgets.j(e_2, title);
+        params.addRule(13, -1);
+        k.addView(titleView, params);
+    }
+
+    @Override
+    public final void a(View view) {
+        // 8 is View.GONE. When the view is gone, the current index v is selected again.
+        if ((view != null) && (view.getVisibility() == 8)) {
+            g(v);
+        }
+    }
+
+    @Override
+    public final void a(com.unionpay.mpay_2.upview.b input) {
+        // Invalid input only shows its message. Valid input is sent and p becomes 2, so its
+        // response runs case 2.
+        q.c();
+        if (!input.a()) {
+            c(input.b);
+        } else {
+            j = false;
+            c_2.a(com.unionpay.mpay.languages.c.aC.X);
+            f_2.b(b_3.v, input.b);
+            p = 2;
+        }
+    }
+
+    @Override
+    public final void a(JSONObject object) {
+        // Responses that arrive while p is not 1 to 4, including after success sets p to 0, are
+        // ignored.
+        switch (p) {
+            case 1: {
+                j();
+                int errorCode = com.unionpay.mpay_2.uputils.a.a(b_3, object);
+                // A failed card switch goes back to the previous index w that f() saved. On
+                // success, v stays and q is given b_3.n.
+                if (errorCode != 0) {
+                    c(errorCode);
+                    g(w);
+                    break;
+                }
+                g(v);
+                a_3.a();
+                q.a(b_3.n);
+                break;
+            }
+            case 2: {
+                j();
+                q.d();
+                break;
+            }
+            case 3: {
+                x = com.unionpay.mpay.utils.f.a(object, "qn");
+                // With no "qn" there is nothing to poll, so error 2 is shown.
+                if (x == null) {
+                    c(2);
+                    break;
+                }
+                y = 5;
+                b(x, "02");
+                break;
+            }
+            case 4: {
+                String status = com.unionpay.mpay.utils.f.a(object, "status");
+                // While polls remain and status is "01", another poll goes out and j() is not
+                // called yet.
+                if (y > 0 && status.equalsIgnoreCase("01")) {
+                    b(x, "02");
+                    break;
+                }
+                j();
+                if (status.equalsIgnoreCase("00")) {
+                    // Clearing p makes any later response do nothing before the result fields are
+                    // copied into b_3.
+                    p = 0;
+                    b_3.s = com.unionpay.mpay.utils.f.c(object, "result");
+                    b_3.y = com.unionpay.mpay.utils.f.a(object, "openupgrade_flag");
+                    b_3.z = com.unionpay.mpay.utils.f.a(object, "temporary_pay_flag");
+                    b_3.A = com.unionpay.mpay.utils.f.a(object, "temporary_pay_info");
+                    b_3.E = com.unionpay.mpay.utils.f.a(object, "front_url");
+                    b_3.F = com.unionpay.mpay.utils.f.a(object, "front_request");
+                    e(8);
+                    break;
+                }
+                if (status.equalsIgnoreCase("03")) {
+                    c("" + com.unionpay.mpay.utils.f.a(object, "fail_msg"));
+                    break;
+                }
+                // Any other status reports 19 only once all polls are used. Until then it stops
+                // without a message.
+                if (y <= 0) {
+                    c(19);
+                    break;
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void a(boolean enabled) {
+        // The button is enabled exactly when the flag is false.
+        t.setEnabled(!enabled);
+    }
+
+    @Override
+    protected final void b() {
+        // Stacks sections with RelativeLayout BELOW rules (3). Each section gets its hashCode as
+        // id so the next one can sit below it.
+        LinearLayout layout = new LinearLayout(e_2);
+        layout.setOrientation(1);
+        layout.setId(layout.hashCode());
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        params.topMargin = com.unionpay.mpay.global.a.f;
+        params.addRule(10, -1);
+        this.m.addView(layout, params);
+        a(layout, b_3.L);
+        LinearLayout layout1 = new LinearLayout(e_2);
+        layout1.setOrientation(1);
+        layout1.setId(layout1.hashCode());
+        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(-1, -2);
+        params1.addRule(3, layout.getId());
+        this.m.addView(layout1, params1);
+        // Without cards, a read-only placeholder field is shown and q stays null, which c() allows
+        // for. A parse failure adds nothing.
+        if (!e()) {
+            try {
+                JSONArray array = new JSONArray("[{\"placeholder\" : \"银行卡卡号\",\"name\" : \"pan\",\"value\" : \"您尚未绑定银行卡\",\"label\" : \"\",\"type\" : \"pan\",\"readonly\" : \"true\",\"tip\" : \"\"}]");
+                layout1.addView(new com.unionpay.mpay_2.upview.a(e_2, array, f_2.b(), this));
+            } catch (Exception e) {
+            }
+        } else {
+            this.o = new LinearLayout(e_2);
+            this.o.setOrientation(1);
+            this.o.setId(this.o.hashCode());
+            RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(-1, -2);
+            params2.addRule(3, layout.getId());
+            layout1.addView(this.o, params2);
+            LinearLayout container = this.o;
+            a_3 = new com.unionpay.mpay_2.upview.listview.g(e_2, b_3, this);
+            container.addView(a_3);
+            q = new com.unionpay.mpay_2.upview.a(e_2, b_3.n, f_2.b(), this);
+            q.setId(q.hashCode());
+            RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(-1, -2);
+            params3.addRule(3, this.o.getId());
+            layout1.addView(q, params3);
+        }
+        LinearLayout layout2 = new LinearLayout(e_2);
+        layout2.setOrientation(1);
+        layout2.setId(layout2.hashCode());
+        RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(-1, -2);
+        params2.addRule(3, layout1.getId());
+        params2.topMargin = com.unionpay.mpay.global.a.d;
+        params2.leftMargin = params2.bottomMargin = com.unionpay.mpay.global.a.d;
+        this.m.addView(layout2, params2);
+        // The agreement box appears only when cards exist and b_3.I is set. aj blocks paying until
+        // it is checked.
+        if (b_3.I != null && e()) {
+            z = com.unionpay.mpay_2.upwidget.a.a(e_2, com.unionpay.mpay.languages.c.aC.D);
+            com.unionpay.mpay_2.upwidget.b agreement = com.unionpay.mpay_2.upwidget.b.a(e_2, b_3.I, null);
+            String agreementText = agreement.a();
+            agreement.a(new al(this, agreementText));
+            z.a(agreement);
+            layout2.addView(z);
+        }
+        com.unionpay.mpay_2.upwidget.b notice = com.unionpay.mpay_2.upwidget.b.a(e_2, b_3.J, d_2.a(1017));
+        if (notice != null) {
+            String noticeText = notice.a();
+            notice.a(new am(this, noticeText));
+            LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-2, -2);
+            params3.topMargin = com.unionpay.mpay.global.a.f;
+            layout2.addView(notice, params3);
+        }
+        t = new TextView(e_2);
+        // With cards, the button starts disabled and runs aj. Without cards, it starts enabled and
+        // runs s.
+        if (e()) {
+            t.setText(com.unionpay.mpay.languages.c.aC.s);
+            t.setOnClickListener(r);
+            t.setEnabled(false);
+        } else {
+            t.setText(com.unionpay.mpay.languages.c.aC.t);
+            t.setOnClickListener(this.s);
+            t.setEnabled(true);
+        }
+        t.setTextSize(22.0F);
+        t.setTextColor(-1);
+        t.setGravity(17);
+        t.setShadowLayer(1.0F, 0.0F, -2.0F, 1711276032);
+        int buttonHeight = com.unionpay.mpay.global.a.m;
+        Drawable drawable = d_2.a(2009);
+        t.setBackgroundDrawable(drawable);
+        RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(-1, buttonHeight);
+        params3.addRule(3, layout2.getId());
+        params3.topMargin = com.unionpay.mpay.global.a.f;
+        this.m.addView(t, params3);
+    }
+
+    @Override
+    protected final boolean b(String message) {
+        // Only a pending card switch (p == 1) is handled: the selection rolls back to w and the
+        // message is shown. Otherwise it returns false.
+        boolean handled = true;
+        if (p == 1) {
+            g(w);
+            a_3.a();
+            j();
+            c(message);
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    @Override
+    public final void c() {
+        if (q == null || !q.c()) {
+            if ((b_3.k != null) && b_3.k.length() > 0) {
+                l();
+            } else {
+                m();
+            }
+        }
+    }
+
+    @Override
+    public final void f(int index) {
+        // The old index goes to w so a failed switch can restore it in case 1 or in b(String).
+        w = this.v;
+        this.v = index;
+        String card = u.a(b_3.K, index);
+        j = false;
+        p = 1;
+        c_2.a(com.unionpay.mpay.languages.c.aC.X);
+        f_2.c(u.a("1", card, "1", "2"));
+    }
+}

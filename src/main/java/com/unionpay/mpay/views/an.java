@@ -1,0 +1,118 @@
+package com.unionpay.mpay.views;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+
+/**
+ * Form page built from b_3.G, with an optional button from b_3.H under it. The submit button
+ * starts disabled.
+ */
+public final class an extends x implements com.unionpay.mpay_2.upview.c {
+    private TextView a_3 = null;
+    private View.OnClickListener o = null;
+    com.unionpay.mpay_2.upview.a p = null;
+
+    an(Context context) {
+        super(context);
+        g_2 = 12;
+        o = new ao(this);
+        setBackgroundColor(-66566);
+        b(1);
+    }
+
+    // submits the form input if it is valid, else shows its message
+    static void access$2200(an page) {
+        com.unionpay.mpay_2.upview.b input = page.p.b();
+        if (input.a()) {
+            page.j = false;
+            page.c_2.a(com.unionpay.mpay.languages.c.aC.X);
+            page.f_2.i(input.b);
+        } else {
+            page.c(input.b);
+        }
+    }
+
+    @Override
+    protected final void a() {
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        String title = com.unionpay.mpay.languages.c.aC.p;
+        com.unionpay.mpay.widgets.j titleView = new com.unionpay.mpay.widgets.j(e_2, title);
+        params.addRule(13, -1);
+        k.addView(titleView, params);
+    }
+
+    /**
+     * Input events from form p are not acted on here. Submitting goes through access$2200.
+     */
+    @Override
+    public final void a(com.unionpay.mpay_2.upview.b input) {
+    }
+
+    @Override
+    public final void a(JSONObject object) {
+        // c_2.c() runs before the error check, so it runs on both outcomes.
+        c_2.c();
+        int errorCode = com.unionpay.mpay_2.uputils.a.b(b_3, object);
+        // On error the page stays as it is. On success, form p gets e() before moving on with
+        // e(13).
+        if (errorCode != 0) {
+            c(errorCode);
+        } else {
+            if (p != null) {
+                p.e();
+            }
+            e(13);
+        }
+    }
+
+    @Override
+    public final void a(boolean enabled) {
+        // a_3 is null until b() runs, so early calls do nothing.
+        if (a_3 != null) {
+            a_3.setEnabled(!enabled);
+        }
+    }
+
+    @Override
+    protected final void b() {
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        params.addRule(10, -1);
+        p = new com.unionpay.mpay_2.upview.a(e_2, b_3.G, this);
+        p.setOrientation(1);
+        p.setId(p.hashCode());
+        this.m.addView(p, params);
+        com.unionpay.mpay_2.upwidget.b button = com.unionpay.mpay_2.upwidget.b.a(e_2, b_3.H, d_2.a(1017));
+        if (button != null) {
+            button.setId(button.hashCode());
+            String text = button.a();
+            button.a(new ap(this, text));
+            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(-1, -2);
+            params1.addRule(3, p.getId());
+            params1.topMargin = params1.bottomMargin = com.unionpay.mpay.global.a.d;
+            params1.leftMargin = com.unionpay.mpay.global.a.d;
+            this.m.addView(button, params1);
+        }
+        a_3 = new TextView(e_2);
+        a_3.setText(com.unionpay.mpay.languages.c.aC.s);
+        a_3.setTextSize(22.0F);
+        a_3.setTextColor(-1);
+        a_3.setGravity(17);
+        // Starts disabled. a(boolean) enables it later.
+        a_3.setEnabled(false);
+        a_3.setShadowLayer(1.0F, 0.0F, -2.0F, 1711276032);
+        int buttonHeight = com.unionpay.mpay.global.a.m;
+        Drawable drawable = d_2.a(2009);
+        a_3.setBackgroundDrawable(drawable);
+        a_3.setOnClickListener(o);
+        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(-1, buttonHeight);
+        // Sits below the optional button when it exists, else directly below form p.
+        params1.addRule(3, button != null ? button.getId() : p.getId());
+        params1.topMargin = com.unionpay.mpay.global.a.f;
+        this.m.addView(a_3, params1);
+    }
+}
