@@ -7,7 +7,7 @@ import com.sydelix.alipay.AliPayProxy;
 import com.sydelix.alliance.BaseActivity;
 import com.sydelix.alliance.utils.RalnevanResource;
 import com.sydelix.unionpay.UnionPayProxy;
-import com.ralnevan.android.utils.MLog;
+import com.sydelix.alliance.utils.MLog;
 
 /**
  * Payment screen. It reads the order extras from its Intent, picks a PayProxy by payType and

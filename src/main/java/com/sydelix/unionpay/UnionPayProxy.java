@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.sydelix.ralnevan.PayProxy;
 import com.sydelix.ralnevan.PayResultListener;
-import com.ralnevan.android.utils.MLog;
+import com.sydelix.alliance.utils.MLog;
 import com.unionpay.UPPayAssistEx;
 import com.unionpay.uppay.PayActivity;
 
