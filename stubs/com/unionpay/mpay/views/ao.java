@@ -1,0 +1,19 @@
+package com.unionpay.mpay.views;
+
+import android.view.View;
+
+/**
+ * Stand-in for the UnionPay plugin's form page submit handler.
+ */
+final class ao implements View.OnClickListener {
+    final an a;
+
+    ao(an page) {
+        a = page;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        an.access$2200(a);
+    }
+}
