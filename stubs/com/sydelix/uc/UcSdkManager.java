@@ -20,12 +20,12 @@ public class UcSdkManager {
     public static UcSdkManager getInstance(Activity activity) {
         if (instance == null)
             instance = new UcSdkManager();
-        instance.activity = activity;
         return instance;
     }
 
     public void ucSdkLogin(Activity activity, String extra,
             RalnevanAllianceLoginCompleteListener listener) {
+        this.activity = activity;
         this.extra = extra;
         this.listener = listener;
     }

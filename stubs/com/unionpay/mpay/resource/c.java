@@ -7,7 +7,7 @@ import android.graphics.drawable.StateListDrawable;
 
 /**
  * Stand-in for the UnionPay plugin's images, looked up by number. Each is a plain solid shape:
- * 1017 the small link mark, 2009 the button (blue, dark blue when pressed, grey when disabled).
+ * 1017 the small link mark, 2009 the button (blue, dark blue when pressed, dark grey when disabled).
  */
 public final class c {
 
@@ -22,7 +22,7 @@ public final class c {
             }
             case 2009: {
                 StateListDrawable button = new StateListDrawable();
-                button.addState(new int[] {-android.R.attr.state_enabled}, new ColorDrawable(0xFF9E9E9E));
+                button.addState(new int[] {-android.R.attr.state_enabled}, new ColorDrawable(0xFF757575));
                 button.addState(new int[] {android.R.attr.state_pressed}, new ColorDrawable(0xFF0D47A1));
                 button.addState(new int[0], new ColorDrawable(0xFF1976D2));
                 return button;

@@ -112,7 +112,8 @@ public class RalnevanAllianceTest {
         assertSame(loginListener, qihoo.listener);
 
         alliance.executeLogin(activity, RalnevanAlliance.CHANNEL_UC, "uc-extra", loginListener);
-        UcSdkManager uc = UcSdkManager.getInstance(activity);
+        UcSdkManager uc = UcSdkManager.getInstance(null);
+        assertSame(activity, uc.activity);
         assertEquals("uc-extra", uc.extra);
         assertSame(loginListener, uc.listener);
 
