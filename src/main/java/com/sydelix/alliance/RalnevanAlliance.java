@@ -338,7 +338,7 @@ public class RalnevanAlliance {
                 initial_method.invoke(obj, activity, extra, listener);
                 MLog.i(TAG + " MzwUtility", "executeLogin");
             } catch (Exception e) {
-                MLog.i(TAG + " DuokuUtility", "excuteLogin " + e.toString());
+                MLog.i(TAG + " MzwUtility", "excuteLogin " + e.toString());
                 e.printStackTrace();
             }
 
@@ -554,7 +554,7 @@ public class RalnevanAlliance {
                 hideToolbar_method.invoke(obj, activity);
                 MLog.i(TAG + " NineOneUtility", "onPause");
             } catch (Exception e) {
-                MLog.i(TAG + " NineOneUtility", "onResume " + e.toString());
+                MLog.i(TAG + " NineOneUtility", "onPause " + e.toString());
                 e.printStackTrace();
             }
         }

@@ -114,11 +114,12 @@ public class RalnevanPayActivity extends BaseActivity {
 
     @Override
     protected String getContinuePay() {
-        // Rereads the extras when onCreate has not yet stored them in data.
+        // Rereads the extras when onCreate has not yet stored them in data. With no extras at all
+        // there is no continuePay.
         if(data == null) {
             data = getIntent().getExtras();
         }
-        return data.getString("continuePay");
+        return data == null ? null : data.getString("continuePay");
     }
 
 }

@@ -158,5 +158,13 @@ public class RalnevanPayActivityTest {
         assertEquals(string(empty, "ralnevan_native_pay_pay_failed"), alertMessage());
         assertNull(shadowOf(empty).getNextStartedActivityForResult());
         assertFalse(empty.isFinishing());
+
+        RalnevanPayActivity bare = open("");
+        assertEquals(string(bare, "ralnevan_native_pay_pay_failed_001"), alertMessage());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
+                .performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(bare.isFinishing());
+        assertNull(shadowOf(bare).getResultIntent().getStringExtra("continuePay"));
     }
 }

@@ -154,8 +154,9 @@ public final class ai extends x
             }
             case 3: {
                 x = com.unionpay.mpay.utils.f.a(object, "qn");
-                // With no "qn" there is nothing to poll, so error 2 is shown.
+                // With no "qn" there is nothing to poll, so the request ends and error 2 is shown.
                 if (x == null) {
+                    j();
                     c(2);
                     break;
                 }
@@ -167,12 +168,12 @@ public final class ai extends x
                 String status = com.unionpay.mpay.utils.f.a(object, "status");
                 // While polls remain and status is "01", another poll goes out and j() is not
                 // called yet.
-                if (y > 0 && status.equalsIgnoreCase("01")) {
+                if (y > 0 && "01".equalsIgnoreCase(status)) {
                     b(x, "02");
                     break;
                 }
                 j();
-                if (status.equalsIgnoreCase("00")) {
+                if ("00".equalsIgnoreCase(status)) {
                     // Clearing p makes any later response do nothing before the result fields are
                     // copied into b_3.
                     p = 0;
@@ -185,12 +186,12 @@ public final class ai extends x
                     e(8);
                     break;
                 }
-                if (status.equalsIgnoreCase("03")) {
+                if ("03".equalsIgnoreCase(status)) {
                     c("" + com.unionpay.mpay.utils.f.a(object, "fail_msg"));
                     break;
                 }
-                // Any other status reports 19 only once all polls are used. Until then it stops
-                // without a message.
+                // Any other status, or none, reports 19 only once all polls are used. Until then it
+                // stops without a message.
                 if (y <= 0) {
                     c(19);
                     break;

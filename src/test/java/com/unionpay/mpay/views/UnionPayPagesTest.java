@@ -149,6 +149,14 @@ public class UnionPayPagesTest {
         answer(noNumber, "{\"status\": \"00\"}");
         assertEquals("error 2", ShadowToast.getTextOfLatestToast());
         assertEquals(1, noNumber.f_2.requests.size());
+        assertFalse(noNumber.n());
+
+        ai refused = cardPageWithPin();
+        button(refused).performClick();
+        answer(refused, "{\"qn\": \"Q4\"}");
+        answer(refused, "{\"error\": 5}");
+        assertFalse(refused.n());
+        assertEquals(2, refused.f_2.requests.size());
     }
 
     @Test
