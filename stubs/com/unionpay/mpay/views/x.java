@@ -43,10 +43,12 @@ public abstract class x extends RelativeLayout {
     protected final void b(int style) {
         k = new RelativeLayout(e_2);
         k.setId(k.hashCode());
-        addView(k, new RelativeLayout.LayoutParams(-1, com.unionpay.mpay.global.a.m));
+        addView(k, new RelativeLayout.LayoutParams(
+                LayoutParams.MATCH_PARENT, com.unionpay.mpay.global.a.m));
         m = new RelativeLayout(e_2);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
-        params.addRule(3, k.getId());
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.BELOW, k.getId());
         addView(m, params);
         a();
         b();

@@ -1,7 +1,9 @@
 package com.unionpay.mpay.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -97,17 +99,18 @@ public final class ai extends x
 
     @Override
     protected final void a() {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         String title = com.unionpay.mpay.languages.c.aC.r;
         com.unionpay.mpay.widgets.j titleView = new com.unionpay.mpay.widgets.j(e_2, title);
-        params.addRule(13, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         k.addView(titleView, params);
     }
 
     @Override
     public final void a(View view) {
-        // 8 is View.GONE. When the view is gone, the current index v is selected again.
-        if ((view != null) && (view.getVisibility() == 8)) {
+        // When the view is gone, the current index v is selected again.
+        if ((view != null) && (view.getVisibility() == View.GONE)) {
             g(v);
         }
     }
@@ -209,21 +212,23 @@ public final class ai extends x
 
     @Override
     protected final void b() {
-        // Stacks sections with RelativeLayout BELOW rules (3). Each section gets its hashCode as
-        // id so the next one can sit below it.
+        // Stacks sections with RelativeLayout BELOW rules. Each section gets its hashCode as id so
+        // the next one can sit below it.
         LinearLayout layout = new LinearLayout(e_2);
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
         layout.setId(layout.hashCode());
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         params.topMargin = com.unionpay.mpay.global.a.f;
-        params.addRule(10, -1);
+        params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         this.m.addView(layout, params);
         a(layout, b_3.L);
         LinearLayout layout1 = new LinearLayout(e_2);
-        layout1.setOrientation(1);
+        layout1.setOrientation(LinearLayout.VERTICAL);
         layout1.setId(layout1.hashCode());
-        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(-1, -2);
-        params1.addRule(3, layout.getId());
+        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
+                LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        params1.addRule(RelativeLayout.BELOW, layout.getId());
         this.m.addView(layout1, params1);
         // Without cards, a read-only placeholder field is shown and q stays null, which c() allows
         // for. A parse failure adds nothing.
@@ -235,25 +240,28 @@ public final class ai extends x
             }
         } else {
             this.o = new LinearLayout(e_2);
-            this.o.setOrientation(1);
+            this.o.setOrientation(LinearLayout.VERTICAL);
             this.o.setId(this.o.hashCode());
-            RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(-1, -2);
-            params2.addRule(3, layout.getId());
+            RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(
+                    LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+            params2.addRule(RelativeLayout.BELOW, layout.getId());
             layout1.addView(this.o, params2);
             LinearLayout container = this.o;
             a_3 = new com.unionpay.mpay_2.upview.listview.g(e_2, b_3, this);
             container.addView(a_3);
             q = new com.unionpay.mpay_2.upview.a(e_2, b_3.n, f_2.b(), this);
             q.setId(q.hashCode());
-            RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(-1, -2);
-            params3.addRule(3, this.o.getId());
+            RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(
+                    LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+            params3.addRule(RelativeLayout.BELOW, this.o.getId());
             layout1.addView(q, params3);
         }
         LinearLayout layout2 = new LinearLayout(e_2);
-        layout2.setOrientation(1);
+        layout2.setOrientation(LinearLayout.VERTICAL);
         layout2.setId(layout2.hashCode());
-        RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(-1, -2);
-        params2.addRule(3, layout1.getId());
+        RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(
+                LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        params2.addRule(RelativeLayout.BELOW, layout1.getId());
         params2.topMargin = com.unionpay.mpay.global.a.d;
         params2.leftMargin = params2.bottomMargin = com.unionpay.mpay.global.a.d;
         this.m.addView(layout2, params2);
@@ -271,7 +279,8 @@ public final class ai extends x
         if (notice != null) {
             String noticeText = notice.a();
             notice.a(new am(this, noticeText));
-            LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(
+                    LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             params3.topMargin = com.unionpay.mpay.global.a.f;
             layout2.addView(notice, params3);
         }
@@ -288,14 +297,15 @@ public final class ai extends x
             t.setEnabled(true);
         }
         t.setTextSize(22.0F);
-        t.setTextColor(-1);
-        t.setGravity(17);
+        t.setTextColor(Color.WHITE);
+        t.setGravity(Gravity.CENTER);
         t.setShadowLayer(1.0F, 0.0F, -2.0F, 1711276032);
         int buttonHeight = com.unionpay.mpay.global.a.m;
         Drawable drawable = d_2.a(2009);
         t.setBackgroundDrawable(drawable);
-        RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(-1, buttonHeight);
-        params3.addRule(3, layout2.getId());
+        RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(
+                LayoutParams.MATCH_PARENT, buttonHeight);
+        params3.addRule(RelativeLayout.BELOW, layout2.getId());
         params3.topMargin = com.unionpay.mpay.global.a.f;
         this.m.addView(t, params3);
     }

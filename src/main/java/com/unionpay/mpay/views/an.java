@@ -1,8 +1,11 @@
 package com.unionpay.mpay.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -39,10 +42,11 @@ public final class an extends x implements com.unionpay.mpay_2.upview.c {
 
     @Override
     protected final void a() {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         String title = com.unionpay.mpay.languages.c.aC.p;
         com.unionpay.mpay.widgets.j titleView = new com.unionpay.mpay.widgets.j(e_2, title);
-        params.addRule(13, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         k.addView(titleView, params);
     }
 
@@ -80,10 +84,11 @@ public final class an extends x implements com.unionpay.mpay_2.upview.c {
 
     @Override
     protected final void b() {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
-        params.addRule(10, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         p = new com.unionpay.mpay_2.upview.a(e_2, b_3.G, this);
-        p.setOrientation(1);
+        p.setOrientation(LinearLayout.VERTICAL);
         p.setId(p.hashCode());
         this.m.addView(p, params);
         com.unionpay.mpay_2.upwidget.b button = com.unionpay.mpay_2.upwidget.b.a(e_2, b_3.H, d_2.a(1017));
@@ -91,8 +96,9 @@ public final class an extends x implements com.unionpay.mpay_2.upview.c {
             button.setId(button.hashCode());
             String text = button.a();
             button.a(new ap(this, text));
-            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(-1, -2);
-            params1.addRule(3, p.getId());
+            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
+                    LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+            params1.addRule(RelativeLayout.BELOW, p.getId());
             params1.topMargin = params1.bottomMargin = com.unionpay.mpay.global.a.d;
             params1.leftMargin = com.unionpay.mpay.global.a.d;
             this.m.addView(button, params1);
@@ -100,8 +106,8 @@ public final class an extends x implements com.unionpay.mpay_2.upview.c {
         a_3 = new TextView(e_2);
         a_3.setText(com.unionpay.mpay.languages.c.aC.s);
         a_3.setTextSize(22.0F);
-        a_3.setTextColor(-1);
-        a_3.setGravity(17);
+        a_3.setTextColor(Color.WHITE);
+        a_3.setGravity(Gravity.CENTER);
         // Starts disabled. a(boolean) enables it later.
         a_3.setEnabled(false);
         a_3.setShadowLayer(1.0F, 0.0F, -2.0F, 1711276032);
@@ -109,9 +115,10 @@ public final class an extends x implements com.unionpay.mpay_2.upview.c {
         Drawable drawable = d_2.a(2009);
         a_3.setBackgroundDrawable(drawable);
         a_3.setOnClickListener(o);
-        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(-1, buttonHeight);
+        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
+                LayoutParams.MATCH_PARENT, buttonHeight);
         // Sits below the optional button when it exists, else directly below form p.
-        params1.addRule(3, button != null ? button.getId() : p.getId());
+        params1.addRule(RelativeLayout.BELOW, button != null ? button.getId() : p.getId());
         params1.topMargin = com.unionpay.mpay.global.a.f;
         this.m.addView(a_3, params1);
     }
