@@ -2,7 +2,6 @@ package com.unionpay.mpay.views;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -75,7 +74,6 @@ public final class ai extends x
      */
     private void b(String number, String type) {
         p = 4;
-        int retries = this.y;
         com.unionpay.mpay.utils.g.c("uppay", "wait time=3");
         f_2.d(number, type);
         this.y--;
@@ -246,9 +244,8 @@ public final class ai extends x
                     LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             params2.addRule(RelativeLayout.BELOW, layout.getId());
             layout1.addView(this.o, params2);
-            LinearLayout container = this.o;
             a_3 = new com.unionpay.mpay_2.upview.listview.g(e_2, b_3, this);
-            container.addView(a_3);
+            this.o.addView(a_3);
             q = new com.unionpay.mpay_2.upview.a(e_2, b_3.n, f_2.b(), this);
             q.setId(q.hashCode());
             RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(
@@ -301,8 +298,7 @@ public final class ai extends x
         t.setGravity(Gravity.CENTER);
         t.setShadowLayer(1.0F, 0.0F, -2.0F, 1711276032);
         int buttonHeight = com.unionpay.mpay.global.a.m;
-        Drawable drawable = d_2.a(2009);
-        t.setBackgroundDrawable(drawable);
+        t.setBackgroundDrawable(d_2.a(2009));
         RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, buttonHeight);
         params3.addRule(RelativeLayout.BELOW, layout2.getId());

@@ -2,7 +2,6 @@ package com.unionpay.mpay.views;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -112,8 +111,7 @@ public final class an extends x implements com.unionpay.mpay_2.upview.c {
         a_3.setEnabled(false);
         a_3.setShadowLayer(1.0F, 0.0F, -2.0F, 1711276032);
         int buttonHeight = com.unionpay.mpay.global.a.m;
-        Drawable drawable = d_2.a(2009);
-        a_3.setBackgroundDrawable(drawable);
+        a_3.setBackgroundDrawable(d_2.a(2009));
         a_3.setOnClickListener(o);
         RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, buttonHeight);
