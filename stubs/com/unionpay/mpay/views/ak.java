@@ -7,14 +7,14 @@ import android.view.View;
  * goes out with no card input.
  */
 final class ak implements View.OnClickListener {
-    final ai a;
+    final ai page;
 
     ak(ai page) {
-        a = page;
+        this.page = page;
     }
 
     @Override
     public final void onClick(View view) {
-        ai.access$2300(a, "");
+        ai.access$2300(page, "");
     }
 }

@@ -8,16 +8,16 @@ import android.view.View;
  * Stand-in for the UnionPay plugin's link handler: a click opens the link it was given.
  */
 class al implements View.OnClickListener {
-    final x a;
-    final String b;
+    final x page;
+    final String link;
 
     al(x page, String link) {
-        a = page;
-        b = link;
+        this.page = page;
+        this.link = link;
     }
 
     @Override
     public final void onClick(View view) {
-        a.e_2.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(b)));
+        page.e_2.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
 }

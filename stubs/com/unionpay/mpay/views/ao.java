@@ -6,14 +6,14 @@ import android.view.View;
  * Stand-in for the UnionPay plugin's form page submit handler.
  */
 final class ao implements View.OnClickListener {
-    final an a;
+    final an page;
 
     ao(an page) {
-        a = page;
+        this.page = page;
     }
 
     @Override
     public final void onClick(View view) {
-        an.access$2200(a);
+        an.access$2200(page);
     }
 }

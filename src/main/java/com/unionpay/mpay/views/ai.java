@@ -12,33 +12,33 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Card payment page. p records which request is pending so a(JSONObject) can read its response: 1
- * card switch, 2 form submit, 3 pay request, 4 status poll.
+ * Card payment page. pendingRequest records which request is pending so a(JSONObject) can read its
+ * response: 1 card switch, 2 form submit, 3 pay request, 4 status poll.
  */
 public final class ai extends x
         implements com.unionpay.mpay_2.upview.c,
         com.unionpay.mpay_2.upview.listview.i {
     // pending request whose response a(JSONObject) handles
-    int p = 0;
-    com.unionpay.mpay_2.upview.a q = null;
-    private View.OnClickListener r = null;
-    private View.OnClickListener s = null;
-    private TextView t = null;
+    int pendingRequest = 0;
+    com.unionpay.mpay_2.upview.a form = null;
+    private View.OnClickListener payListener = null;
+    private View.OnClickListener noCardPayListener = null;
+    private TextView payButton = null;
     private com.unionpay.mpay_2.upview.listview.f u_2 = null;
-    com.unionpay.mpay_2.upview.listview.g a_3 = null;
-    LinearLayout o = null;
-    private int v = 0;
-    private int w = 0;
-    private String x = "";
+    com.unionpay.mpay_2.upview.listview.g cardList = null;
+    LinearLayout cardListArea = null;
+    private int cardIndex = 0;
+    private int previousCardIndex = 0;
+    private String queryNumber = "";
     // remaining status polls
-    private int y = 5;
-    com.unionpay.mpay_2.upwidget.a z = null;
+    private int pollsLeft = 5;
+    com.unionpay.mpay_2.upwidget.a agreementBox = null;
 
     ai(Context context) {
         super(context);
         g_2 = 13;
-        r = new aj(this);
-        s = new ak(this);
+        payListener = new aj(this);
+        noCardPayListener = new ak(this);
         setBackgroundColor(-66566);
         b(1);
     }
@@ -47,7 +47,7 @@ public final class ai extends x
      * Adds one widget per array entry and skips entries b() turns into null. A null array adds
      * nothing.
      */
-    private void a(LinearLayout layout, JSONArray array) {
+    private void addRows(LinearLayout layout, JSONArray array) {
         if (array != null) {
             for (int i = 0; i < array.length(); i++) {
                 com.unionpay.mpay.widgets.aa field = b((JSONObject) com.unionpay.mpay.utils.f
@@ -62,37 +62,38 @@ public final class ai extends x
     // sends the pay request and waits for its "qn" in a(JSONObject)
     static void access$2300(ai page, String input) {
         page.j = false;
-        // p must be 3 before the request goes out, or the response is not read for "qn".
-        page.p = 3;
+        // pendingRequest must be 3 before the request goes out, or the response is not read for
+        // "qn".
+        page.pendingRequest = 3;
         page.c_2.a(com.unionpay.mpay.languages.c.aC.X);
         page.f_2.a(page.b_3.O, "2", "yes", input);
     }
 
     /**
-     * Each call sends one status query and uses up one poll. Case 3 resets y to 5, so at most 5
-     * queries go out: y runs 4, 3, 2, 1, 0.
+     * Each call sends one status query and uses up one poll. Case 3 resets pollsLeft to 5, so at
+     * most 5 queries go out: pollsLeft runs 4, 3, 2, 1, 0.
      */
-    private void b(String number, String type) {
-        p = 4;
+    private void queryStatus(String number, String type) {
+        pendingRequest = 4;
         com.unionpay.mpay.utils.g.c("uppay", "wait time=3");
         f_2.d(number, type);
-        this.y--;
+        this.pollsLeft--;
     }
 
     /**
      * True when b_3.K has entries. This decides the card area, the agreement and the button in
      * b().
      */
-    private final boolean e() {
+    private final boolean hasCards() {
         return b_3.K != null && b_3.K.size() > 0;
     }
 
     /**
-     * Keeps v in step with the row selected in a_3.
+     * Keeps cardIndex in step with the row selected in cardList.
      */
-    private void g(int index) {
-        this.v = index;
-        a_3.c(index);
+    private void selectCard(int index) {
+        this.cardIndex = index;
+        cardList.c(index);
     }
 
     @Override
@@ -107,77 +108,77 @@ public final class ai extends x
 
     @Override
     public final void a(View view) {
-        // When the view is gone, the current index v is selected again.
+        // When the view is gone, the current card is selected again.
         if ((view != null) && (view.getVisibility() == View.GONE)) {
-            g(v);
+            selectCard(cardIndex);
         }
     }
 
     @Override
     public final void a(com.unionpay.mpay_2.upview.b input) {
-        // Invalid input only shows its message. Valid input is sent and p becomes 2, so its
-        // response runs case 2.
-        q.c();
+        // Invalid input only shows its message. Valid input is sent and pendingRequest becomes 2,
+        // so its response runs case 2.
+        form.c();
         if (!input.a()) {
             c(input.b);
         } else {
             j = false;
             c_2.a(com.unionpay.mpay.languages.c.aC.X);
             f_2.b(b_3.v, input.b);
-            p = 2;
+            pendingRequest = 2;
         }
     }
 
     @Override
     public final void a(JSONObject object) {
-        // Responses that arrive while p is not 1 to 4, including after success sets p to 0, are
-        // ignored.
-        switch (p) {
+        // Responses that arrive while pendingRequest is not 1 to 4, including after success sets it
+        // to 0, are ignored.
+        switch (pendingRequest) {
             case 1: {
                 j();
                 int errorCode = com.unionpay.mpay_2.uputils.a.a(b_3, object);
-                // A failed card switch goes back to the previous index w that f() saved. On
-                // success, v stays and q is given b_3.n.
+                // A failed card switch goes back to the previousCardIndex that f() saved. On
+                // success, cardIndex stays and form is given b_3.n.
                 if (errorCode != 0) {
                     c(errorCode);
-                    g(w);
+                    selectCard(previousCardIndex);
                     break;
                 }
-                g(v);
-                a_3.a();
-                q.a(b_3.n);
+                selectCard(cardIndex);
+                cardList.a();
+                form.a(b_3.n);
                 break;
             }
             case 2: {
                 j();
-                q.d();
+                form.d();
                 break;
             }
             case 3: {
-                x = com.unionpay.mpay.utils.f.a(object, "qn");
+                queryNumber = com.unionpay.mpay.utils.f.a(object, "qn");
                 // With no "qn" there is nothing to poll, so the request ends and error 2 is shown.
-                if (x == null) {
+                if (queryNumber == null) {
                     j();
                     c(2);
                     break;
                 }
-                y = 5;
-                b(x, "02");
+                pollsLeft = 5;
+                queryStatus(queryNumber, "02");
                 break;
             }
             case 4: {
                 String status = com.unionpay.mpay.utils.f.a(object, "status");
                 // While polls remain and status is "01", another poll goes out and j() is not
                 // called yet.
-                if (y > 0 && "01".equalsIgnoreCase(status)) {
-                    b(x, "02");
+                if (pollsLeft > 0 && "01".equalsIgnoreCase(status)) {
+                    queryStatus(queryNumber, "02");
                     break;
                 }
                 j();
                 if ("00".equalsIgnoreCase(status)) {
-                    // Clearing p makes any later response do nothing before the result fields are
-                    // copied into b_3.
-                    p = 0;
+                    // Clearing pendingRequest makes any later response do nothing before the result
+                    // fields are copied into b_3.
+                    pendingRequest = 0;
                     b_3.s = com.unionpay.mpay.utils.f.c(object, "result");
                     b_3.y = com.unionpay.mpay.utils.f.a(object, "openupgrade_flag");
                     b_3.z = com.unionpay.mpay.utils.f.a(object, "temporary_pay_flag");
@@ -193,7 +194,7 @@ public final class ai extends x
                 }
                 // Any other status, or none, reports 19 only once all polls are used. Until then it
                 // stops without a message.
-                if (y <= 0) {
+                if (pollsLeft <= 0) {
                     c(19);
                     break;
                 }
@@ -205,7 +206,7 @@ public final class ai extends x
     @Override
     public final void a(boolean enabled) {
         // The button is enabled exactly when the flag is false.
-        t.setEnabled(!enabled);
+        payButton.setEnabled(!enabled);
     }
 
     @Override
@@ -220,7 +221,7 @@ public final class ai extends x
         params.topMargin = com.unionpay.mpay.global.a.f;
         params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         this.m.addView(layout, params);
-        a(layout, b_3.L);
+        addRows(layout, b_3.L);
         LinearLayout layout1 = new LinearLayout(e_2);
         layout1.setOrientation(LinearLayout.VERTICAL);
         layout1.setId(layout1.hashCode());
@@ -228,30 +229,30 @@ public final class ai extends x
                 LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         params1.addRule(RelativeLayout.BELOW, layout.getId());
         this.m.addView(layout1, params1);
-        // Without cards, a read-only placeholder field is shown and q stays null, which c() allows
-        // for. A parse failure adds nothing.
-        if (!e()) {
+        // Without cards, a read-only placeholder field is shown and form stays null, which c()
+        // allows for. A parse failure adds nothing.
+        if (!hasCards()) {
             try {
                 JSONArray array = new JSONArray("[{\"placeholder\" : \"银行卡卡号\",\"name\" : \"pan\",\"value\" : \"您尚未绑定银行卡\",\"label\" : \"\",\"type\" : \"pan\",\"readonly\" : \"true\",\"tip\" : \"\"}]");
                 layout1.addView(new com.unionpay.mpay_2.upview.a(e_2, array, f_2.b(), this));
             } catch (Exception e) {
             }
         } else {
-            this.o = new LinearLayout(e_2);
-            this.o.setOrientation(LinearLayout.VERTICAL);
-            this.o.setId(this.o.hashCode());
+            this.cardListArea = new LinearLayout(e_2);
+            this.cardListArea.setOrientation(LinearLayout.VERTICAL);
+            this.cardListArea.setId(this.cardListArea.hashCode());
             RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(
                     LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             params2.addRule(RelativeLayout.BELOW, layout.getId());
-            layout1.addView(this.o, params2);
-            a_3 = new com.unionpay.mpay_2.upview.listview.g(e_2, b_3, this);
-            this.o.addView(a_3);
-            q = new com.unionpay.mpay_2.upview.a(e_2, b_3.n, f_2.b(), this);
-            q.setId(q.hashCode());
+            layout1.addView(this.cardListArea, params2);
+            cardList = new com.unionpay.mpay_2.upview.listview.g(e_2, b_3, this);
+            this.cardListArea.addView(cardList);
+            form = new com.unionpay.mpay_2.upview.a(e_2, b_3.n, f_2.b(), this);
+            form.setId(form.hashCode());
             RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(
                     LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-            params3.addRule(RelativeLayout.BELOW, this.o.getId());
-            layout1.addView(q, params3);
+            params3.addRule(RelativeLayout.BELOW, this.cardListArea.getId());
+            layout1.addView(form, params3);
         }
         LinearLayout layout2 = new LinearLayout(e_2);
         layout2.setOrientation(LinearLayout.VERTICAL);
@@ -264,13 +265,14 @@ public final class ai extends x
         this.m.addView(layout2, params2);
         // The agreement box appears only when cards exist and b_3.I is set. aj blocks paying until
         // it is checked.
-        if (b_3.I != null && e()) {
-            z = com.unionpay.mpay_2.upwidget.a.a(e_2, com.unionpay.mpay.languages.c.aC.D);
+        if (b_3.I != null && hasCards()) {
+            agreementBox = com.unionpay.mpay_2.upwidget.a.a(e_2,
+                    com.unionpay.mpay.languages.c.aC.D);
             com.unionpay.mpay_2.upwidget.b agreement = com.unionpay.mpay_2.upwidget.b.a(e_2, b_3.I, null);
             String agreementText = agreement.a();
             agreement.a(new al(this, agreementText));
-            z.a(agreement);
-            layout2.addView(z);
+            agreementBox.a(agreement);
+            layout2.addView(agreementBox);
         }
         com.unionpay.mpay_2.upwidget.b notice = com.unionpay.mpay_2.upwidget.b.a(e_2, b_3.J, d_2.a(1017));
         if (notice != null) {
@@ -281,39 +283,39 @@ public final class ai extends x
             params3.topMargin = com.unionpay.mpay.global.a.f;
             layout2.addView(notice, params3);
         }
-        t = new TextView(e_2);
+        payButton = new TextView(e_2);
         // With cards, the button starts disabled and runs aj. Without cards, it starts enabled and
-        // runs s.
-        if (e()) {
-            t.setText(com.unionpay.mpay.languages.c.aC.s);
-            t.setOnClickListener(r);
-            t.setEnabled(false);
+        // runs ak.
+        if (hasCards()) {
+            payButton.setText(com.unionpay.mpay.languages.c.aC.s);
+            payButton.setOnClickListener(payListener);
+            payButton.setEnabled(false);
         } else {
-            t.setText(com.unionpay.mpay.languages.c.aC.t);
-            t.setOnClickListener(this.s);
-            t.setEnabled(true);
+            payButton.setText(com.unionpay.mpay.languages.c.aC.t);
+            payButton.setOnClickListener(this.noCardPayListener);
+            payButton.setEnabled(true);
         }
-        t.setTextSize(22.0F);
-        t.setTextColor(Color.WHITE);
-        t.setGravity(Gravity.CENTER);
-        t.setShadowLayer(1.0F, 0.0F, -2.0F, 1711276032);
+        payButton.setTextSize(22.0F);
+        payButton.setTextColor(Color.WHITE);
+        payButton.setGravity(Gravity.CENTER);
+        payButton.setShadowLayer(1.0F, 0.0F, -2.0F, 1711276032);
         int buttonHeight = com.unionpay.mpay.global.a.m;
-        t.setBackgroundDrawable(d_2.a(2009));
+        payButton.setBackgroundDrawable(d_2.a(2009));
         RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, buttonHeight);
         params3.addRule(RelativeLayout.BELOW, layout2.getId());
         params3.topMargin = com.unionpay.mpay.global.a.f;
-        this.m.addView(t, params3);
+        this.m.addView(payButton, params3);
     }
 
     @Override
     protected final boolean b(String message) {
-        // Only a pending card switch (p == 1) is handled: the selection rolls back to w and the
-        // message is shown. Otherwise it returns false.
+        // Only a pending card switch (pendingRequest == 1) is handled: the selection rolls back to
+        // previousCardIndex and the message is shown. Otherwise it returns false.
         boolean handled = true;
-        if (p == 1) {
-            g(w);
-            a_3.a();
+        if (pendingRequest == 1) {
+            selectCard(previousCardIndex);
+            cardList.a();
             j();
             c(message);
         } else {
@@ -324,7 +326,7 @@ public final class ai extends x
 
     @Override
     public final void c() {
-        if (q == null || !q.c()) {
+        if (form == null || !form.c()) {
             if ((b_3.k != null) && b_3.k.length() > 0) {
                 l();
             } else {
@@ -335,12 +337,13 @@ public final class ai extends x
 
     @Override
     public final void f(int index) {
-        // The old index goes to w so a failed switch can restore it in case 1 or in b(String).
-        w = this.v;
-        this.v = index;
+        // The old index goes to previousCardIndex so a failed switch can restore it in case 1 or in
+        // b(String).
+        previousCardIndex = this.cardIndex;
+        this.cardIndex = index;
         String card = u.a(b_3.K, index);
         j = false;
-        p = 1;
+        pendingRequest = 1;
         c_2.a(com.unionpay.mpay.languages.c.aC.X);
         f_2.c(u.a("1", card, "1", "2"));
     }

@@ -15,21 +15,21 @@ import org.json.JSONObject;
  * starts disabled.
  */
 public final class an extends x implements com.unionpay.mpay_2.upview.c {
-    private TextView a_3 = null;
-    private View.OnClickListener o = null;
-    com.unionpay.mpay_2.upview.a p = null;
+    private TextView submitButton = null;
+    private View.OnClickListener submitListener = null;
+    com.unionpay.mpay_2.upview.a form = null;
 
     an(Context context) {
         super(context);
         g_2 = 12;
-        o = new ao(this);
+        submitListener = new ao(this);
         setBackgroundColor(-66566);
         b(1);
     }
 
     // submits the form input if it is valid, else shows its message
     static void access$2200(an page) {
-        com.unionpay.mpay_2.upview.b input = page.p.b();
+        com.unionpay.mpay_2.upview.b input = page.form.b();
         if (input.a()) {
             page.j = false;
             page.c_2.a(com.unionpay.mpay.languages.c.aC.X);
@@ -50,7 +50,7 @@ public final class an extends x implements com.unionpay.mpay_2.upview.c {
     }
 
     /**
-     * Input events from form p are not acted on here. Submitting goes through access$2200.
+     * Input events from the form are not acted on here. Submitting goes through access$2200.
      */
     @Override
     public final void a(com.unionpay.mpay_2.upview.b input) {
@@ -61,13 +61,13 @@ public final class an extends x implements com.unionpay.mpay_2.upview.c {
         // c_2.c() runs before the error check, so it runs on both outcomes.
         c_2.c();
         int errorCode = com.unionpay.mpay_2.uputils.a.b(b_3, object);
-        // On error the page stays as it is. On success, form p gets e() before moving on with
+        // On error the page stays as it is. On success, the form gets e() before moving on with
         // e(13).
         if (errorCode != 0) {
             c(errorCode);
         } else {
-            if (p != null) {
-                p.e();
+            if (form != null) {
+                form.e();
             }
             e(13);
         }
@@ -75,9 +75,9 @@ public final class an extends x implements com.unionpay.mpay_2.upview.c {
 
     @Override
     public final void a(boolean enabled) {
-        // a_3 is null until b() runs, so early calls do nothing.
-        if (a_3 != null) {
-            a_3.setEnabled(!enabled);
+        // submitButton is null until b() runs, so early calls do nothing.
+        if (submitButton != null) {
+            submitButton.setEnabled(!enabled);
         }
     }
 
@@ -86,10 +86,10 @@ public final class an extends x implements com.unionpay.mpay_2.upview.c {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-        p = new com.unionpay.mpay_2.upview.a(e_2, b_3.G, this);
-        p.setOrientation(LinearLayout.VERTICAL);
-        p.setId(p.hashCode());
-        this.m.addView(p, params);
+        form = new com.unionpay.mpay_2.upview.a(e_2, b_3.G, this);
+        form.setOrientation(LinearLayout.VERTICAL);
+        form.setId(form.hashCode());
+        this.m.addView(form, params);
         com.unionpay.mpay_2.upwidget.b button = com.unionpay.mpay_2.upwidget.b.a(e_2, b_3.H, d_2.a(1017));
         if (button != null) {
             button.setId(button.hashCode());
@@ -97,27 +97,27 @@ public final class an extends x implements com.unionpay.mpay_2.upview.c {
             button.a(new ap(this, text));
             RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
                     LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-            params1.addRule(RelativeLayout.BELOW, p.getId());
+            params1.addRule(RelativeLayout.BELOW, form.getId());
             params1.topMargin = params1.bottomMargin = com.unionpay.mpay.global.a.d;
             params1.leftMargin = com.unionpay.mpay.global.a.d;
             this.m.addView(button, params1);
         }
-        a_3 = new TextView(e_2);
-        a_3.setText(com.unionpay.mpay.languages.c.aC.s);
-        a_3.setTextSize(22.0F);
-        a_3.setTextColor(Color.WHITE);
-        a_3.setGravity(Gravity.CENTER);
+        submitButton = new TextView(e_2);
+        submitButton.setText(com.unionpay.mpay.languages.c.aC.s);
+        submitButton.setTextSize(22.0F);
+        submitButton.setTextColor(Color.WHITE);
+        submitButton.setGravity(Gravity.CENTER);
         // Starts disabled. a(boolean) enables it later.
-        a_3.setEnabled(false);
-        a_3.setShadowLayer(1.0F, 0.0F, -2.0F, 1711276032);
+        submitButton.setEnabled(false);
+        submitButton.setShadowLayer(1.0F, 0.0F, -2.0F, 1711276032);
         int buttonHeight = com.unionpay.mpay.global.a.m;
-        a_3.setBackgroundDrawable(d_2.a(2009));
-        a_3.setOnClickListener(o);
+        submitButton.setBackgroundDrawable(d_2.a(2009));
+        submitButton.setOnClickListener(submitListener);
         RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, buttonHeight);
-        // Sits below the optional button when it exists, else directly below form p.
-        params1.addRule(RelativeLayout.BELOW, button != null ? button.getId() : p.getId());
+        // Sits below the optional button when it exists, else directly below the form.
+        params1.addRule(RelativeLayout.BELOW, button != null ? button.getId() : form.getId());
         params1.topMargin = com.unionpay.mpay.global.a.f;
-        this.m.addView(a_3, params1);
+        this.m.addView(submitButton, params1);
     }
 }

@@ -37,7 +37,7 @@ public class CardPageExample {
 
         page.f(1);
         answer(page, "{\"rules\": [{\"name\": \"pin\", \"placeholder\": \"PIN\"}]}");
-        ((EditText) page.q.getChildAt(0)).setText("123456");
+        ((EditText) page.form.getChildAt(0)).setText("123456");
         TextView button = (TextView) page.m.getChildAt(page.m.getChildCount() - 1);
         button.performClick();
         answer(page, "{\"qn\": \"Q-2001\"}");

@@ -61,12 +61,12 @@ public class UnionPayPagesTest {
     private ai cardPageWithPin() {
         data.K = List.of("card-0", "card-1");
         ai page = new ai(activity);
-        ((EditText) page.q.getChildAt(0)).setText("123456");
+        ((EditText) page.form.getChildAt(0)).setText("123456");
         return page;
     }
 
     private static String selectedCard(ai page) {
-        return ((TextView) page.a_3.getChildAt(0)).getText().toString();
+        return ((TextView) page.cardList.getChildAt(0)).getText().toString();
     }
 
     @Test
@@ -84,7 +84,7 @@ public class UnionPayPagesTest {
         page.f(1);
         answer(page, "{\"rules\": [{\"name\": \"cvn2\", \"placeholder\": \"CVN2\"}]}");
         assertEquals("card-1", selectedCard(page));
-        assertEquals("CVN2", ((EditText) page.q.getChildAt(0)).getHint().toString());
+        assertEquals("CVN2", ((EditText) page.form.getChildAt(0)).getHint().toString());
     }
 
     @Test
@@ -96,13 +96,13 @@ public class UnionPayPagesTest {
         assertEquals("enter the PIN", ShadowToast.getTextOfLatestToast());
         assertTrue(page.f_2.requests.isEmpty());
 
-        ((EditText) page.q.getChildAt(0)).setText("123456");
+        ((EditText) page.form.getChildAt(0)).setText("123456");
         assertTrue(button(page).isEnabled());
         button(page).performClick();
         assertEquals("请先阅读并同意协议", ShadowToast.getTextOfLatestToast());
         assertTrue(page.f_2.requests.isEmpty());
 
-        ((CheckBox) page.z.getChildAt(0)).setChecked(true);
+        ((CheckBox) page.agreementBox.getChildAt(0)).setChecked(true);
         button(page).performClick();
         assertArrayEquals(new String[] {"pay", "tn-9", "2", "yes", "pin=123456"}, lastRequest(page));
     }
@@ -167,7 +167,7 @@ public class UnionPayPagesTest {
         EditText placeholder = (EditText) ((LinearLayout) cardArea.getChildAt(0)).getChildAt(0);
         assertEquals("您尚未绑定银行卡", placeholder.getText().toString());
         assertFalse(placeholder.isEnabled());
-        assertNull(page.q);
+        assertNull(page.form);
 
         assertTrue(button(page).isEnabled());
         button(page).performClick();
@@ -182,7 +182,7 @@ public class UnionPayPagesTest {
         assertEquals("enter the PIN", ShadowToast.getTextOfLatestToast());
         assertTrue(page.f_2.requests.isEmpty());
 
-        ((EditText) page.p.getChildAt(0)).setText("654321");
+        ((EditText) page.form.getChildAt(0)).setText("654321");
         assertTrue(button(page).isEnabled());
         button(page).performClick();
         assertArrayEquals(new String[] {"submit", "pin=654321"}, lastRequest(page));
@@ -190,11 +190,11 @@ public class UnionPayPagesTest {
         answer(page, "{\"error\": 4}");
         assertEquals("error 4", ShadowToast.getTextOfLatestToast());
         assertEquals(0, page.nextPage);
-        assertEquals("654321", ((EditText) page.p.getChildAt(0)).getText().toString());
+        assertEquals("654321", ((EditText) page.form.getChildAt(0)).getText().toString());
 
         answer(page, "{\"cards\": [\"card-7\"], \"rules\": " + PIN_FIELD + "}");
         assertEquals(13, page.nextPage);
         assertEquals(List.of("card-7"), data.K);
-        assertEquals("", ((EditText) page.p.getChildAt(0)).getText().toString());
+        assertEquals("", ((EditText) page.form.getChildAt(0)).getText().toString());
     }
 }
